@@ -1,0 +1,16 @@
+// Stand-in for the AdMob SDK's AdRequest: no ad network is reached. Only the members that the app calls.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+	public static class Builder {
+
+		public Builder addTestDevice(String deviceId) {
+			return this;
+		}
+
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}
