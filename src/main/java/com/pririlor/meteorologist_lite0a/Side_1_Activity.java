@@ -347,10 +347,17 @@ public class Side_1_Activity extends Activity implements OnTouchListener{
 	
 	public void onResume() {
 	  super.onResume();
+	  adView.resume();
 	}
 	
 	public void onPause() {
+	   adView.pause();
 	   super.onPause();
+	}
+
+	public void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
 	}
 
 	/**

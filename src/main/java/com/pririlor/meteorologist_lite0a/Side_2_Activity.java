@@ -576,11 +576,19 @@ public class Side_2_Activity extends Activity implements View.OnTouchListener {
 	@Override
 	public void onResume() {
 		super.onResume();
+		adView.resume();
 	}
 
 	@Override
 	public void onPause() {
+		adView.pause();
 		super.onPause();
+	}
+
+	@Override
+	public void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
 	}
 
 	// Overriding the back functionality of the device 'BACK' button

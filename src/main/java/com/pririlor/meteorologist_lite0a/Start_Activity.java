@@ -91,7 +91,8 @@ public class Start_Activity extends Activity implements
 
 	// Invoke displayInterstitial() when you are ready to display an interstitial.
 	public static void displayInterstitial() {
-		if (interstitial.isLoaded()) {
+		// Null when the system brings back a card screen in a new process, with no splash before it.
+		if (interstitial != null && interstitial.isLoaded()) {
 			interstitial.show();
 		}
 	}
@@ -120,6 +121,13 @@ public class Start_Activity extends Activity implements
 	@Override
 	public void run() {
 		my_Handler.postDelayed(startRunnable, 5000);
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Back or a destroy before the five seconds end must not open Data.intro later.
+		my_Handler.removeCallbacks(startRunnable);
+		super.onDestroy();
 	}
 
 	@Override

@@ -26,19 +26,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class Cards_Test {
 
 	// The app always starts at the splash, which creates the interstitial that the card sides show.
+	ActivityController<Start_Activity> starting;
 	Start_Activity start;
 	long started_at;
 
 	@Before
 	public void startApp() {
 		started_at = SystemClock.uptimeMillis();
-		start = Robolectric.buildActivity(Start_Activity.class).setup().get();
+		starting = Robolectric.buildActivity(Start_Activity.class).setup();
+		start = starting.get();
 		shadowOf(Looper.getMainLooper()).idle();
 		Data.set = 3;
 		Data.flashcard = 1;
@@ -69,6 +72,14 @@ public class Cards_Test {
 	}
 
 	@Test
+	public void splashLeftWithBackOpensNothing() {
+		start.onBackPressed();
+		starting.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		assertNull(started(start));
+	}
+
+	@Test
 	public void questionSideShowsQuestionAndBanner() {
 		Side_1_Activity side = Robolectric.buildActivity(Side_1_Activity.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -77,6 +88,14 @@ public class Cards_Test {
 				"Question 1: The type of precipitation that occurs during the growing season"));
 		assertEquals(Color.BLACK, front.getCurrentTextColor());
 		assertSame(side.findViewById(R.id.adView), Side_1_Activity.adView);
+		assertEquals(View.VISIBLE, Side_1_Activity.adView.getVisibility());
+	}
+
+	@Test
+	public void questionSideRestoredWithoutSplashOpens() {
+		Start_Activity.interstitial = null;
+		Robolectric.buildActivity(Side_1_Activity.class).setup();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(View.VISIBLE, Side_1_Activity.adView.getVisibility());
 	}
 

@@ -93,6 +93,11 @@ public class Run_App {
 			}
 			shadowOf(Looper.getMainLooper()).idle();
 		}
+		// A screen that closes and opens none (Back on the splash or the menu) leaves the app.
+		if (front.get().isFinishing() && !front.get().isDestroyed()) {
+			front.pause().stop().destroy();
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 	}
 
 	@SuppressWarnings("unchecked")
@@ -108,7 +113,8 @@ public class Run_App {
 	void show(String step) throws Exception {
 		Activity activity = front.get();
 		View decor = activity.getWindow().getDecorView();
-		System.out.println("== " + step + ": " + activity.getClass().getSimpleName());
+		System.out.println("== " + step + ": " + activity.getClass().getSimpleName()
+				+ (activity.isDestroyed() ? " (closed)" : ""));
 		print(decor);
 		File folder = new File("target/screens");
 		folder.mkdirs();
