@@ -35,7 +35,7 @@ public class Start_Activity extends Activity implements
 	};
 
 	private static final int SHOW_ADS2 = 1;
-	private static final int HIDE_ADS2 = 0;
+	private static final int LOAD_ADS2 = 0;
 	public static AdView adView2;
 
 	public static void HideAdmob() {
@@ -46,17 +46,16 @@ public class Start_Activity extends Activity implements
 	}
 
 	/**
-	 * Code 1 shows the interstitial and code 0 starts loading it. This is the reverse of what the
-	 * SHOW/HIDE names suggest.
+	 * SHOW_ADS2 shows the interstitial and LOAD_ADS2 starts loading it.
 	 */
 	protected static Handler my_Handler_Ad = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			case 1:
+			case SHOW_ADS2:
 				displayInterstitial();
 				break;
-			case 0:
+			case LOAD_ADS2:
 				loadInterstitial();
 				break;
 			}
@@ -81,7 +80,7 @@ public class Start_Activity extends Activity implements
 		// Create the interstitial
 		interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId("YOUR_AD_UNIT_ID");
-		// false posts code 0, so this begins loading the interstitial. It runs after onCreate
+		// false posts LOAD_ADS2, so this begins loading the interstitial. It runs after onCreate
 		// returns, once the ad unit id is set.
 		showAds2(false);
 
@@ -115,7 +114,7 @@ public class Start_Activity extends Activity implements
 	}
 
 	public static void showAds2(boolean show) {
-		my_Handler_Ad.sendEmptyMessage(show ? SHOW_ADS2 : HIDE_ADS2);
+		my_Handler_Ad.sendEmptyMessage(show ? SHOW_ADS2 : LOAD_ADS2);
 	}
 
 	@Override
