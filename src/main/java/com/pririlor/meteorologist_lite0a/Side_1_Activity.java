@@ -64,7 +64,7 @@ public class Side_1_Activity extends Activity implements OnTouchListener{
 			}
 
 			}
-		};
+		}
 	};
 	
 	/**
@@ -93,14 +93,12 @@ public class Side_1_Activity extends Activity implements OnTouchListener{
 		
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
-		// Despite its name, this is the screen height in pixels, not a density. The size branches
-		// below compare against it.
-		int dpi =  dm.heightPixels;
-		int dpi_w =  dm.widthPixels;
+		// The screen height in pixels. The size branches below compare against it.
+		int height =  dm.heightPixels;
 		    
 		// MATCH_PARENT never survives. The < 1100 and >= 1100 branches together cover every
 		// height, so one of them always overwrites width and height.
-		android.widget.RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		
 		// The dp values are converted to pixels for the current density, and the fraction is
 		// truncated. At density 2.0, for example, 340dp becomes 680px, 360dp becomes 720px and
@@ -115,7 +113,7 @@ public class Side_1_Activity extends Activity implements OnTouchListener{
 		// A 800px-tall screen gets the 340x360dp box with a 100dp top margin and 19sp text. A
 		// 1200px-tall screen takes the branch below, with a 700x720dp box, a 220dp margin and 30sp
 		// text.
-		if(dpi < 1100){
+		if(height < 1100){
 			params.width = px_width;
 			params.height = px_height;
 			params.setMargins(0, px_margin, 0, 0);
@@ -125,10 +123,10 @@ public class Side_1_Activity extends Activity implements OnTouchListener{
 		// This check must come after the < 1100 block. Any height under 350 has already received
 		// the small box, and this only lowers the text from 19sp to 18sp. Moving it earlier would
 		// let the 19sp setting overwrite it.
-		if(dpi < 350){
+		if(height < 350){
 			front.setTextSize(18);
 		}
-		if(dpi >= 1100){
+		if(height >= 1100){
 			params.width = px_width_big;
 			params.height = px_height_big;
 			params.setMargins(0, px_margin_big, 0, 0);

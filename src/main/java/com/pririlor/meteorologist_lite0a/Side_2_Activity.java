@@ -83,7 +83,6 @@ public class Side_2_Activity extends Activity implements View.OnTouchListener {
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		final int Height = metrics.heightPixels;
-		final int Width = metrics.widthPixels;
 
 		LayoutParams layoutParams = new LayoutParams(
 				LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
